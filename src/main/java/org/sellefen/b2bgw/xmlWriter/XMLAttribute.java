@@ -17,10 +17,10 @@ public class XMLAttribute {
 	}
 
 	/**
-	 * @return the attribute as it stands in a start tag: a space, then name="value"
+	 * @return the attribute as it stands in a start tag: a space, then name="value", the value escaped
 	 */
 	public String toXMLString() {
-		return " " + name + "=\"" + value + "\"";
+		return " " + name + "=\"" + XMLTag.escape(String.valueOf(value)).replace("\"", "&quot;") + "\"";
 	}
 
 }

@@ -16,6 +16,7 @@ public class XMLDocumentTest {
 		XMLTag order = new XMLTag("order");
 		doc.addTag(order);
 		order.addTag("sku", "X1");
+		order.addTag("firm", "Smith & Sons <UK>");
 		order.addTag("note", "");
 		order.addTag("gift");
 		XMLTag lines = new XMLTag("lines");
@@ -27,7 +28,8 @@ public class XMLDocumentTest {
 		doc.addTag("total", "3");
 		doc.addTag("sent");
 
-		assertEquals(HEADER + "<order>\n<sku>X1</sku>\n<note></note>\n<gift />\n"
+		assertEquals(HEADER + "<order>\n<sku>X1</sku>\n<firm>Smith &amp; Sons &lt;UK&gt;</firm>\n"
+				+ "<note></note>\n<gift />\n"
 				+ "<lines>\n<line>pen</line>\n<line>ink</line>\n</lines>\n</order>\n"
 				+ "<total>3</total>\n<sent />\n", doc.toXMLString());
 	}
@@ -37,6 +39,7 @@ public class XMLDocumentTest {
 		XMLDocument doc = new XMLDocument();
 		XMLTag order = new XMLTag("order");
 		order.addAttribute("no", "17");
+		order.addAttribute("firm", "Smith & \"Sons\" <UK>");
 		XMLTag line = new XMLTag("line", "pen");
 		line.addAttribute("sku", "X1");
 		line.addAttribute(new XMLAttribute("qty", "2"));
@@ -46,7 +49,8 @@ public class XMLDocumentTest {
 		order.addTag(gift);
 		doc.addTag(order);
 
-		assertEquals(HEADER + "<order no=\"17\">\n<line sku=\"X1\" qty=\"2\">pen</line>\n"
+		assertEquals(HEADER + "<order no=\"17\" firm=\"Smith &amp; &quot;Sons&quot; &lt;UK&gt;\">\n"
+				+ "<line sku=\"X1\" qty=\"2\">pen</line>\n"
 				+ "<gift wrap=\"\" />\n</order>\n", doc.toXMLString());
 	}
 
